@@ -1,0 +1,5 @@
+package ralrira.avengers.soundboard;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
