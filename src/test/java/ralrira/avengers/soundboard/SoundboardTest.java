@@ -164,6 +164,9 @@ public class SoundboardTest {
 		ShadowAlertDialog.reset();
 		launch(14);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		prefs().edit().putBoolean(Soundboard.SB_PREFERENCES_REMINDER, false).commit();
+		launch(45);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
