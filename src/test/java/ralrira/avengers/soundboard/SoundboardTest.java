@@ -175,12 +175,13 @@ public class SoundboardTest {
 		Menu menu = new RoboMenu(board);
 		assertTrue(board.onCreateOptionsMenu(menu));
 		assertEquals(5, menu.size());
-		String[][] links = {{"" + R.id.rate_this_app, board.RATE_LINK}, {"" + R.id.more_apps, board.MORE_LINK}, {"" + R.id.twitter, board.TWITTER}};
-		for (String[] link : links) {
-			assertTrue(board.onOptionsItemSelected(menu.findItem(Integer.parseInt(link[0]))));
+		int[] items = {R.id.rate_this_app, R.id.more_apps, R.id.twitter};
+		String[] links = {board.RATE_LINK, board.MORE_LINK, board.TWITTER};
+		for (int l = 0; l < items.length; l++) {
+			assertTrue(board.onOptionsItemSelected(menu.findItem(items[l])));
 			Intent view = shadowOf(board).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, view.getAction());
-			assertEquals(link[1], view.getDataString());
+			assertEquals(links[l], view.getDataString());
 		}
 
 		board.onOptionsItemSelected(menu.findItem(R.id.share));
