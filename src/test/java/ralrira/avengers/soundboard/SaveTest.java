@@ -114,7 +114,7 @@ public class SaveTest {
 		ContentValues row = shadowOf(board.getContentResolver()).getInsertStatements().get(0).getContentValues();
 		assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION));
 		String inserted = Settings.System.getString(board.getContentResolver(), Settings.System.NOTIFICATION_SOUND);
-		assertTrue(inserted.startsWith(MediaStore.Audio.Media.INTERNAL_CONTENT_URI.toString()));
+		assertTrue(inserted, inserted.matches(MediaStore.Audio.Media.INTERNAL_CONTENT_URI + "/\\d+"));
 	}
 
 	@Test
