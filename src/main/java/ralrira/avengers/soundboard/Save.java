@@ -68,4 +68,12 @@ public class Save extends Activity
 			}.start();//not auto-run so have to manually start
         
     }//onCreate
+
+    // A screen closed before the countdown ends stops its timer, which would otherwise hold it.
+    @Override
+	protected void onDestroy()
+    {
+    	myTimer.cancel();
+    	super.onDestroy();
+    }
 }//public class Save extends Activity
