@@ -174,7 +174,11 @@ public class Soundboard extends Activity {
 	    fillTab (R.id.llMisc, miscSounds, R.drawable.misc, miscSounds.size());
 		
 		// A player must exist before any button is pressed, because the click handler stops and
-		// releases the current player before creating the next one.
+		// releases the current player before creating the next one. A player left by an earlier
+		// instance (after a rotation, say) is released first, so it can't keep playing unreachable.
+		if (mp != null) {
+			mp.release();
+		}
 		mp = MediaPlayer.create(this, R.raw.stark01);	
 	}
 	
@@ -195,23 +199,27 @@ public class Soundboard extends Activity {
     	    	if (which == 0){
     	    		Sound s = (Sound) theSounds.get(id);
     	    		int num = s.getSoundResourceId();
-    	    		saveAs(num, 1, 0);
-    	    		Toast.makeText(getApplicationContext(), "Ringtone Saved", Toast.LENGTH_SHORT).show();
+    	    		if (saveAs(num, 1, 0)) {
+    	    			Toast.makeText(getApplicationContext(), "Ringtone Saved", Toast.LENGTH_SHORT).show();
+    	    		}
     	    	} else if (which == 1) {
     	    		Sound s = (Sound) theSounds.get(id);
     	    		int num = s.getSoundResourceId();
-    	    		saveAs(num, 1, 1);
-    	    		Toast.makeText(getApplicationContext(), "Ringtone Set", Toast.LENGTH_SHORT).show();
+    	    		if (saveAs(num, 1, 1)) {
+    	    			Toast.makeText(getApplicationContext(), "Ringtone Set", Toast.LENGTH_SHORT).show();
+    	    		}
     	    	} else if (which == 2) {
     	    		Sound s = (Sound) theSounds.get(id);
     	    		int num = s.getSoundResourceId();
-    	    		saveAs(num, 2, 0);
-    	    		Toast.makeText(getApplicationContext(), "Notification Saved", Toast.LENGTH_SHORT).show();
+    	    		if (saveAs(num, 2, 0)) {
+    	    			Toast.makeText(getApplicationContext(), "Notification Saved", Toast.LENGTH_SHORT).show();
+    	    		}
     	    	} else if (which == 3) {
     	    		Sound s = (Sound) theSounds.get(id);
     	    		int num = s.getSoundResourceId();
-    	    		saveAs(num, 2, 1); 
-    	    		Toast.makeText(getApplicationContext(), "Notification Set", Toast.LENGTH_SHORT).show();
+    	    		if (saveAs(num, 2, 1)) {
+    	    			Toast.makeText(getApplicationContext(), "Notification Set", Toast.LENGTH_SHORT).show();
+    	    		}
     	    	}
     	    }   
     	});    
@@ -259,12 +267,9 @@ public class Soundboard extends Activity {
             		(new File(path)).mkdirs();
             }
          
-            FileOutputStream save;
-            try {
-            		save = new FileOutputStream (path + filename);
+            try (FileOutputStream save = new FileOutputStream (path + filename)) {
                 save.write(buffer);
                 save.flush();
-                save.close();  
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return false;
