@@ -197,25 +197,25 @@ public class Soundboard extends Activity {
     	builder.setItems(items, new DialogInterface.OnClickListener() {    
     	    public void onClick(DialogInterface dialog, int which) {
     	    	if (which == 0){
-    	    		Sound s = (Sound) theSounds.get(id);
+    	    		Sound s = theSounds.get(id);
     	    		int num = s.getSoundResourceId();
     	    		if (saveAs(num, 1, 0)) {
     	    			Toast.makeText(getApplicationContext(), "Ringtone Saved", Toast.LENGTH_SHORT).show();
     	    		}
     	    	} else if (which == 1) {
-    	    		Sound s = (Sound) theSounds.get(id);
+    	    		Sound s = theSounds.get(id);
     	    		int num = s.getSoundResourceId();
     	    		if (saveAs(num, 1, 1)) {
     	    			Toast.makeText(getApplicationContext(), "Ringtone Set", Toast.LENGTH_SHORT).show();
     	    		}
     	    	} else if (which == 2) {
-    	    		Sound s = (Sound) theSounds.get(id);
+    	    		Sound s = theSounds.get(id);
     	    		int num = s.getSoundResourceId();
     	    		if (saveAs(num, 2, 0)) {
     	    			Toast.makeText(getApplicationContext(), "Notification Saved", Toast.LENGTH_SHORT).show();
     	    		}
     	    	} else if (which == 3) {
-    	    		Sound s = (Sound) theSounds.get(id);
+    	    		Sound s = theSounds.get(id);
     	    		int num = s.getSoundResourceId();
     	    		if (saveAs(num, 2, 1)) {
     	    			Toast.makeText(getApplicationContext(), "Notification Set", Toast.LENGTH_SHORT).show();
