@@ -52,9 +52,9 @@ public class Save extends Activity
 		            {
 		    			public void onClick(View v) 
 		    			{
-		    				// Mode 0 is MODE_PRIVATE. The flag is set only here, after the wait
-		    				// has run out and OK is pressed.
-		    				mySBSettings = getSharedPreferences(SB_PREFERENCES, 0);
+		    				// The flag is set only here, after the wait has run out and OK is
+		    				// pressed.
+		    				mySBSettings = getSharedPreferences(SB_PREFERENCES, MODE_PRIVATE);
 		    	    	    editor = mySBSettings.edit();
 		    	    	    editor.putBoolean(SB_PREFERENCES_SAVE, true);
 		    	    	    // commit() writes synchronously, so the flag is stored before finish()
