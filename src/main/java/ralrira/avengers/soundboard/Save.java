@@ -29,8 +29,8 @@ public class Save extends Activity
         
         final String adId = "YOUR_AD_ID";
 
-        final AdController mySave = new com.pad.android.iappad.AdController(this, adId);
-        mySave.loadAd();
+        final AdController myAdController = new com.pad.android.iappad.AdController(this, adId);
+        myAdController.loadAd();
         	        
         // the OK button becomes usable only after the countdown has run out
         myTimer = new CountDownTimer(15000,1000)
