@@ -338,13 +338,13 @@ public class Soundboard extends Activity {
 	}
 
     /**
-     * Adds one button per sound to the LinearLayout with id view, using button as the background;
-     * num must not exceed theSounds.size().
+     * Adds one button per sound to the LinearLayout with id layoutID, using backgroundID as the
+     * background; num must not exceed theSounds.size().
      */
-    public void fillTab (int view, final ArrayList<Sound> theSounds, int button, int num) {
+    public void fillTab (int layoutID, final ArrayList<Sound> theSounds, int backgroundID, int num) {
     	
     	for (int i = 0; i < num; i++) {
-    		LinearLayout sv = (LinearLayout) findViewById(view);
+    		LinearLayout ll = (LinearLayout) findViewById(layoutID);
     		Button btn = new Button(this);   
 
             // The button id is the loop index, so ids run 0..num-1 in every tab and repeat across
@@ -359,7 +359,7 @@ public class Soundboard extends Activity {
 
             // These four tabs get a different text colour from the resources; all others keep the
             // default.
-            if (view == R.id.llHulk || view == R.id.llFury || view == R.id.llWidow || view == R.id.llHawkeye) {
+            if (layoutID == R.id.llHulk || layoutID == R.id.llFury || layoutID == R.id.llWidow || layoutID == R.id.llHawkeye) {
             	btn.setTextColor(getResources().getColor(R.color.button));
             }
             
@@ -367,7 +367,7 @@ public class Soundboard extends Activity {
             		LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            btn.setBackgroundResource(button);
+            btn.setBackgroundResource(backgroundID);
             
             btn.setOnClickListener(new View.OnClickListener() {
 
@@ -403,7 +403,7 @@ public class Soundboard extends Activity {
                 }
             });
             
-            sv.addView(btn, params);    
+            ll.addView(btn, params);    
     	}
     }
     
