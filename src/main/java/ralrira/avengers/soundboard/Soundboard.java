@@ -1848,9 +1848,9 @@ public class Soundboard extends Activity {
         		builder.setPositiveButton("Rate App", new DialogInterface.OnClickListener() {
         			public void onClick(DialogInterface dialog, int which) {
         				editor = mySBSettings.edit();
-            			// This literal is the same key as SB_PREFERENCES_REMINDER; turning it off
-            			// stops both the launch prompt and further counting in upCount.
-            			editor.putBoolean("Reminder", false);
+            			// Turning reminders off stops both the launch prompt and further counting
+            			// in upCount.
+            			editor.putBoolean(SB_PREFERENCES_REMINDER, false);
 
                         editor.commit();
                 		openWebURL(RATE_LINK);
